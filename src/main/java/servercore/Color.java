@@ -103,17 +103,12 @@ public class Color implements CommandExecutor {
     	} else if (args[0].equalsIgnoreCase("r")) { 
     		sender.sendMessage(ChatColor.translateAlternateColorCodes('&', YamlConfiguration.loadConfiguration(new File("plugins/ServerCore/Messages.yml")).getString("Color.Msg")) + "§r " + p.getName());        
     		Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "pex user " + p.getName() + " suffix &r");    
-    		// The r, c and 0 branches return false after acting, so Bukkit also prints the
-    		// command's usage text. The other colours fall through to return true.
-    		return false;
     	} else if (args[0].equalsIgnoreCase("c")) { 
     		sender.sendMessage(ChatColor.translateAlternateColorCodes('&', YamlConfiguration.loadConfiguration(new File("plugins/ServerCore/Messages.yml")).getString("Color.Msg")) + "§c " + p.getName());        
     		Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "pex user " + p.getName() + " suffix &c");    
-    		return false;
     	    } else if (args[0].equalsIgnoreCase("0")) { 
     	    	sender.sendMessage(ChatColor.translateAlternateColorCodes('&', YamlConfiguration.loadConfiguration(new File("plugins/ServerCore/Messages.yml")).getString("Color.Msg")) + "§0 " + p.getName());        
     	    	Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "pex user " + p.getName() + " suffix &0");    
-    	    	return false;
     	    } else {
     	    	// Any other first argument leaves the suffix untouched. Arguments after the first
     	    	// are never read.

@@ -6,6 +6,7 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 
 /**
@@ -34,12 +35,12 @@ public class Commands implements CommandExecutor {
 				  // An empty line is sent before every subcommand, including unknown ones.
 				  p.sendMessage("");
 				  if (args[0].equalsIgnoreCase("reload")) {
-					// config.yml is reread, written back and reread again. saveMessages then
-					// writes the in-memory Messages to Messages.yml without rereading it, so the
-					// file ends up matching what was loaded at enable time.
+					// config.yml is reread, written back and reread again; Messages.yml is reread
+					// before saveMessages writes it back.
 					ServerCore.instence.reloadConfig();
 					ServerCore.instence.saveConfig();
 					ServerCore.instence.reloadConfig();
+					ServerCore.instence.Messages = YamlConfiguration.loadConfiguration(ServerCore.instence.MessagesFile);
 					ServerCore.instence.saveMessages();
 					  
 				  } else {

@@ -1,6 +1,7 @@
 package servercore;
 
 import java.io.File;
+import java.util.Collections;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -178,7 +179,7 @@ public class ServerCore extends JavaPlugin implements Listener  {
 		instence =this;
 		Bukkit.getServer().getLogger().info("------------------------------------------------------");
 		Bukkit.getServer().getLogger().info("                    ServerCore ");
-		Bukkit.getServer().getLogger().info("                     Activated");
+		Bukkit.getServer().getLogger().info("                     Deactivated");
 		Bukkit.getServer().getLogger().info("------------------------------------------------------");
     	
 
@@ -191,14 +192,13 @@ public class ServerCore extends JavaPlugin implements Listener  {
 
 	}
 	 /**
-	  * On each join, runs once per online player, including the one joining. The joining player
-	  * receives every MotdMsg line with that other player's name filled in. The join message is
-	  * set anew each time, so the last player iterated decides it.
+	  * Runs for the joining player alone: it receives every MotdMsg line with its name filled in,
+	  * and its own permissions decide the join message.
 	  */
 	 @EventHandler
 	  public void onJoin(PlayerJoinEvent event)
 	  {   
-	    for (Player player : Bukkit.getServer().getOnlinePlayers()) {
+	    for (Player player : Collections.singletonList(event.getPlayer())) {
 	    for (String msg : Messages.getStringList("MotdMsg".replace("&", "§").replace("%player%", player.getName()))) {
 	        Player p = event.getPlayer();
 	    p.sendMessage(msg.replace("&", "§").replace("%player%", player.getName()));

@@ -1,0 +1,9 @@
+package servercore.MoreCommands;
+
+import servercore.IPComnd.IPCmd;
+
+/**
+ * Handles /twitter: sends the Twitter lines of Messages.yml.
+ */
+public class Twitter extends IPCmd {
+}
