@@ -16,10 +16,6 @@ public class Location {
     return world;
   }
 
-  public double getY() {
-    return y;
-  }
-
   public void setY(double y) {
     this.y = y;
   }
