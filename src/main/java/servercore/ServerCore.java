@@ -63,7 +63,6 @@ public class ServerCore extends JavaPlugin implements Listener  {
 		Bukkit.getServer().getLogger().info("                     Loading");
 		Bukkit.getServer().getLogger().info("------------------------------------------------------");
 		
-		Bukkit.getServer().getPluginManager().registerEvents(this, this);
 		// copyDefaults with saveConfig writes keys from the bundled config.yml that are missing in
 		// the data folder copy.
 		getConfig().options().copyDefaults(true);
