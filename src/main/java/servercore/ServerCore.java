@@ -138,38 +138,38 @@ public class ServerCore extends JavaPlugin implements Listener  {
 	  */
 	 public void loadConfig()
 	 {
-	 	File MsgsEsp = new File(getDataFolder(), "MessagesESP.yml");
-	 	if(!MsgsEsp.exists()) { 
+	 	File messagesEspFile = new File(getDataFolder(), "MessagesESP.yml");
+	 	if(!messagesEspFile.exists()) { 
 	 		saveResource("MessagesESP.yml", true);
 	 	}
-	 	File configb = new File(getDataFolder(), "Messages.yml");
-	 	if(!configb.exists()) { 
+	 	File messagesFile = new File(getDataFolder(), "Messages.yml");
+	 	if(!messagesFile.exists()) { 
 	 		saveResource("Messages.yml", true);
 	 	}
-	 	File configc = new File(getDataFolder(), "Options.yml");
-	 	if(!configc.exists()) { 
+	 	File optionsFile = new File(getDataFolder(), "Options.yml");
+	 	if(!optionsFile.exists()) { 
 	 		saveResource("Options.yml", true);
 	 	}
-	 	File configd = new File(getDataFolder(), "MoreOptions.yml");
-	 	if(!configd.exists()) { 
+	 	File moreOptionsFile = new File(getDataFolder(), "MoreOptions.yml");
+	 	if(!moreOptionsFile.exists()) { 
 	 		saveResource("MoreOptions.yml", true);
 	 	}
-	 	File configdeach = new File(getDataFolder(), "MessagesDeutsch.yml");
-	 	if(!configdeach.exists()) { 
+	 	File messagesDeutschFile = new File(getDataFolder(), "MessagesDeutsch.yml");
+	 	if(!messagesDeutschFile.exists()) { 
 	 		saveResource("MessagesDeutsch.yml", true);
 	 	}
-	 	File config2 = new File(getDataFolder(), "config.yml");
-	 	if(!config2.exists()) { 
+	 	File configFile = new File(getDataFolder(), "config.yml");
+	 	if(!configFile.exists()) { 
 	 		saveResource("config.yml", true);
 	 	}
 	 	// cfg holds config.yml. config is reassigned five times, so only MessagesDeutsch.yml stays
 	 	// in it.
-	 	cfg = YamlConfiguration.loadConfiguration(config2);
-	 	config = YamlConfiguration.loadConfiguration(configb);
-	 	config = YamlConfiguration.loadConfiguration(configc);
-	 	config = YamlConfiguration.loadConfiguration(configd);
-	 	config = YamlConfiguration.loadConfiguration(MsgsEsp);
-	 	config = YamlConfiguration.loadConfiguration(configdeach);
+	 	cfg = YamlConfiguration.loadConfiguration(configFile);
+	 	config = YamlConfiguration.loadConfiguration(messagesFile);
+	 	config = YamlConfiguration.loadConfiguration(optionsFile);
+	 	config = YamlConfiguration.loadConfiguration(moreOptionsFile);
+	 	config = YamlConfiguration.loadConfiguration(messagesEspFile);
+	 	config = YamlConfiguration.loadConfiguration(messagesDeutschFile);
 	 }
 	
     
