@@ -199,8 +199,7 @@ public class ServerCore extends JavaPlugin implements Listener  {
 	  {   
 	    for (Player player : Collections.singletonList(event.getPlayer())) {
 	    for (String msg : Messages.getStringList("MotdMsg".replace("&", "§").replace("%player%", player.getName()))) {
-	        Player p = event.getPlayer();
-	    p.sendMessage(msg.replace("&", "§").replace("%player%", player.getName()));
+	    player.sendMessage(msg.replace("&", "§").replace("%player%", player.getName()));
 
 	      } 
 	    
